@@ -19,15 +19,15 @@ public class JCuotaFinanciacion extends Activity {
 	}
 	
 	public void btnCfCalcular(View v) {
-		EditText valorTatalTxt            = (EditText) findViewById(R.id.etCfValorTotal);
+		EditText valorTotalTxt            = (EditText) findViewById(R.id.etCfValorTotal);
 		EditText tasaEfectivaMensualTxt   = (EditText) findViewById(R.id.etCfTasaEfectivaMensual); 
 		EditText nroDiasPeriodoTxt        = (EditText) findViewById(R.id.etNroDiasPeriodo);
 		EditText nroCuotasTxt             = (EditText) findViewById(R.id.etCfNroCuotas); 
 		
-		if (valorTatalTxt.length() == 0 || tasaEfectivaMensualTxt.length() == 0 || nroDiasPeriodoTxt.length() == 0 || nroCuotasTxt.length() == 0 )
+		if (valorTotalTxt.length() == 0 || tasaEfectivaMensualTxt.length() == 0 || nroDiasPeriodoTxt.length() == 0 || nroCuotasTxt.length() == 0 )
 			Toast.makeText(this, "Es necesario ingresar toda la información para calcular el valor", Toast.LENGTH_LONG).show();
 		else {
-			double ld_valor_total           = Double.parseDouble(valorTatalTxt.getText().toString());
+			double ld_valor_total           = Double.parseDouble(valorTotalTxt.getText().toString());
 			double ld_tasaEfectivaMensual   = Double.parseDouble(tasaEfectivaMensualTxt.getText().toString());
 			// Held as a double so days/30 keeps its fraction.
 			double li_nroDiasPeriodo        = Integer.parseInt(nroDiasPeriodoTxt.getText().toString());
